@@ -25,6 +25,7 @@ public class StressNetworkClient {
 		
 		NetworkClient c = new NetworkClient();
 		// Port 10555 must match the port StressTestServer creates its server on.
+		c.addListener(new StressNetworkClient().cln);
 		c.connect("localhost", 10555, "sprt");
 	}
 

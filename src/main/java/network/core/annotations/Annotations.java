@@ -1,0 +1,5 @@
+package network.core.annotations;
+
+public class Annotations {
+	public @interface ClientConnectAnnotation {}
+}
