@@ -24,8 +24,8 @@ public class StressNetworkClient {
 	public static void main(String[] args) throws UnknownHostException, IOException {
 		
 		NetworkClient c = new NetworkClient();
-		// Port 10555 must match the port StressTestServer creates its server on.
 		c.addListener(new StressNetworkClient().cln);
+		// Port 10555 must match the port StressTestServer creates its server on.
 		c.connect("localhost", 10555, "sprt");
 	}
 
