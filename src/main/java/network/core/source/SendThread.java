@@ -46,10 +46,11 @@ public class SendThread extends Thread {
 				output.writeObject(obj);
 				
 			}catch(InterruptedException ie){
-				// An interrupt is the only way this loop ends.
+				// An interrupt or a failed write ends this loop.
 				break;
 			}catch(IOException ie){
 				ie.printStackTrace();
+				break;
 			}
 		}
 	}

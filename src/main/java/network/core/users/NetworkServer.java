@@ -7,15 +7,15 @@ import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.util.LinkedList;
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import network.core.source.ClientInfo;
 import network.core.source.MessagePacket;
 import network.core.source.SendThread;
 
 public class NetworkServer {
-	private List<LinkedList<MessagePacket>> queues = new CopyOnWriteArrayList<>();
+	private Map<SendThread, LinkedList<MessagePacket>> queues = new ConcurrentHashMap<>();
 
 	public void create(String host, int port) throws IOException
 	{
@@ -28,8 +28,7 @@ public class NetworkServer {
 					Socket s = server.accept();
 					ClientInfo info = (ClientInfo) new ObjectInputStream(s.getInputStream()).readObject();
 					LinkedList<MessagePacket> queue = new LinkedList<>();
-					new SendThread(new ObjectOutputStream(s.getOutputStream()), queue, info.getNick());
-					queues.add(queue);
+					queues.put(new SendThread(new ObjectOutputStream(s.getOutputStream()), queue, info.getNick()), queue);
 					broadcast(info, "connect");
 				}catch(IOException | ClassNotFoundException e){
 					e.printStackTrace();
@@ -40,7 +39,8 @@ public class NetworkServer {
 
 	public void broadcast(Object data, String tag)
 	{
-		for(LinkedList<MessagePacket> queue : queues)
+		queues.keySet().removeIf(t -> !t.isAlive());
+		for(LinkedList<MessagePacket> queue : queues.values())
 		{
 			synchronized (queue)
 			{
